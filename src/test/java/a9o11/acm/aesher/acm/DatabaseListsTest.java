@@ -42,6 +42,7 @@ public class DatabaseListsTest
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void eventsStripShowsFirstTwentyInKeyOrder() throws Exception
     {
         JSONObject events=new JSONObject();
@@ -75,9 +76,15 @@ public class DatabaseListsTest
         assertEquals(Intent.ACTION_VIEW,opened.getAction());
         assertEquals("https://chapter.example/story/2",opened.getDataString());
 
-        View hidden=bind(strip,0);
-        assertEquals(View.GONE,hidden.findViewById(R.id.name).getVisibility());
-        assertEquals(View.GONE,hidden.findViewById(R.id.date).getVisibility());
+        // A row that hid one event's text shows the next event's text when it is reused.
+        RecyclerView.Adapter adapter=strip.getAdapter();
+        RecyclerView.ViewHolder row=adapter.createViewHolder(strip,0);
+        adapter.bindViewHolder(row,0);
+        assertEquals(View.GONE,row.itemView.findViewById(R.id.name).getVisibility());
+        assertEquals(View.GONE,row.itemView.findViewById(R.id.date).getVisibility());
+        adapter.bindViewHolder(row,1);
+        assertEquals(View.VISIBLE,row.itemView.findViewById(R.id.name).getVisibility());
+        assertEquals(View.VISIBLE,row.itemView.findViewById(R.id.date).getVisibility());
     }
 
     @Test

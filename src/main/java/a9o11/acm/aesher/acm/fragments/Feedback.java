@@ -143,6 +143,8 @@ public class Feedback extends Fragment
                     holder.date.setVisibility(View.GONE);
                 }
                 else{
+                    holder.name.setVisibility(View.VISIBLE);
+                    holder.date.setVisibility(View.VISIBLE);
                     holder.name.setText(model.getParty());
                     holder.date.setText(model.getDate());
 
