@@ -1,12 +1,11 @@
 package a9o11.acm.aesher.acm;
 
+import static a9o11.acm.aesher.acm.TestViews.sendFeedback;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import a9o11.acm.aesher.acm.activity.MainActivity;
 import a9o11.acm.aesher.acm.constants.Others;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -21,7 +20,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -54,16 +52,16 @@ public class FeedbackTest
     @Test
     public void sendsEachMessageWholeAndClearsTheField() throws Exception
     {
-        assertEquals("We have received your feedback",send("Great talk & more = fun"));
+        assertEquals("We have received your feedback",sendFeedback(activity,"Great talk & more = fun"));
         assertEquals("",((TextView)activity.findViewById(R.id.about)).getText().toString());
-        assertEquals("We have received your feedback",send("Second: ünïcode?"));
+        assertEquals("We have received your feedback",sendFeedback(activity,"Second: ünïcode?"));
         assertEquals(Arrays.asList("Great talk & more = fun","Second: ünïcode?"),Files.readAllLines(received));
     }
 
     @Test
     public void emptyTextSendsNothing() throws Exception
     {
-        assertEquals("Can't help you if you don't say anything",send(""));
+        assertEquals("Can't help you if you don't say anything",sendFeedback(activity,""));
         assertEquals(false,Files.exists(received));
     }
 
@@ -71,18 +69,6 @@ public class FeedbackTest
     public void failedSendSaysSo() throws Exception
     {
         server.stop(0);
-        assertEquals("Sorry there was a problem connecting",send("anyone there?"));
-    }
-
-    /** Types the text, taps help and returns the last toast once the send has finished. */
-    private String send(String text) throws InterruptedException
-    {
-        ((TextView)activity.findViewById(R.id.about)).setText(text);
-        activity.findViewById(R.id.help).performClick();
-        for(int i=0;i<100&&"Sending..".equals(ShadowToast.getTextOfLatestToast());i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return ShadowToast.getTextOfLatestToast();
+        assertEquals("Sorry there was a problem connecting",sendFeedback(activity,"anyone there?"));
     }
 }

@@ -1,5 +1,6 @@
 package a9o11.acm.aesher.acm;
 
+import static a9o11.acm.aesher.acm.TestViews.sendFeedback;
 import static org.robolectric.Shadows.shadowOf;
 
 import a9o11.acm.aesher.acm.activity.MainActivity;
@@ -14,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start here, not a test: mvn test -Dtest=Start. Robolectric launches MainActivity on
@@ -31,15 +31,8 @@ public class Start
         Others.feedbackWebsite=System.getProperty("feedback.url","http://127.0.0.1:8080/feedback");
         MainActivity activity=Robolectric.buildActivity(MainActivity.class).setup().get();
         String feedback=System.getProperty("feedback");
-        if(feedback!=null) {
-            ((TextView)activity.findViewById(R.id.about)).setText(feedback);
-            activity.findViewById(R.id.help).performClick();
-            for(int i=0;i<100&&"Sending..".equals(ShadowToast.getTextOfLatestToast());i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            System.out.println("Toast: "+ShadowToast.getTextOfLatestToast());
-        }
+        if(feedback!=null)
+            System.out.println("Toast: "+sendFeedback(activity,feedback));
         for(int id:new int[]{R.id.showHome,R.id.showNotifications,R.id.showMembers}) {
             activity.findViewById(id).performClick();
             shadowOf(Looper.getMainLooper()).idle();

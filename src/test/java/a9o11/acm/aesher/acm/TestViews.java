@@ -2,9 +2,14 @@ package a9o11.acm.aesher.acm;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowToast;
 
 /** Helpers shared by the screen tests. */
 final class TestViews
@@ -23,5 +28,17 @@ final class TestViews
     static int resId(ImageView image)
     {
         return image.getDrawable()==null?0:shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Types the feedback, taps help and returns the last toast once the send has finished. */
+    static String sendFeedback(Activity activity,String text) throws InterruptedException
+    {
+        ((TextView)activity.findViewById(R.id.about)).setText(text);
+        activity.findViewById(R.id.help).performClick();
+        for(int i=0;i<100&&"Sending..".equals(ShadowToast.getTextOfLatestToast());i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 }
