@@ -1,6 +1,7 @@
 package a9o11.acm.aesher.acm;
 
 import static a9o11.acm.aesher.acm.TestViews.bind;
+import static a9o11.acm.aesher.acm.TestViews.idleUntil;
 import static a9o11.acm.aesher.acm.TestViews.resId;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseListsTest
@@ -65,10 +65,7 @@ public class DatabaseListsTest
         // Picasso: a picture it can read is shown, a missing one ends on the acm drawable.
         ImageView missing=strip.getChildAt(0).findViewById(R.id.image);
         ImageView loaded=strip.getChildAt(1).findViewById(R.id.image);
-        for(int t=0;t<100&&(resId(missing)!=R.drawable.acm||resId(loaded)!=-1);t++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        idleUntil(()->resId(missing)==R.drawable.acm&&resId(loaded)==-1);
         assertEquals(R.drawable.acm,resId(missing));
         assertEquals(-1,resId(loaded));
         card.findViewById(R.id.parentPanel).performClick();

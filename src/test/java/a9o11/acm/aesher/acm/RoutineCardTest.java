@@ -1,12 +1,11 @@
 package a9o11.acm.aesher.acm;
 
+import static a9o11.acm.aesher.acm.TestViews.idleUntil;
 import static a9o11.acm.aesher.acm.TestViews.resId;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import a9o11.acm.aesher.acm.activity.MainActivity;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +53,7 @@ public class RoutineCardTest
     {
         ImageView class1=activity.findViewById(R.id.image1);
         ImageView class2=activity.findViewById(R.id.image2);
-        for(int t=0;t<100&&(resId(class1)!=CLASSES[date-1][0]||resId(class2)!=CLASSES[date-1][1]);t++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        idleUntil(()->resId(class1)==CLASSES[date-1][0]&&resId(class2)==CLASSES[date-1][1]);
         assertEquals(CLASSES[date-1][0],resId(class1));
         assertEquals(CLASSES[date-1][1],resId(class2));
     }

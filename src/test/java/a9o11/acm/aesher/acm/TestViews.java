@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 /** Helpers shared by the screen tests. */
 final class TestViews
 {
@@ -35,10 +38,16 @@ final class TestViews
     {
         ((TextView)activity.findViewById(R.id.about)).setText(text);
         activity.findViewById(R.id.help).performClick();
-        for(int i=0;i<100&&"Sending..".equals(ShadowToast.getTextOfLatestToast());i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(()->!"Sending..".equals(ShadowToast.getTextOfLatestToast()));
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Runs the main looper, letting background work (the send, Picasso) go on, until done or 5 s. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException
+    {
+        for(int t=0;t<100&&!done.getAsBoolean();t++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 }
