@@ -31,6 +31,10 @@ public class FirebaseNotiTest
         FirebaseNoti service=Robolectric.buildService(FirebaseNoti.class).create().get();
         service.onMessageReceived(message("Hackathon","Starts at 9"));
         service.onMessageReceived(message("Workshop","Moved to Lab 3"));
+        // A data-only message has no notification part to show.
+        Bundle data=new Bundle();
+        data.putString("room","Lab 3");
+        service.onMessageReceived(new RemoteMessage(data));
 
         Application app=RuntimeEnvironment.getApplication();
         List<Notification> posted=shadowOf((NotificationManager)app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();

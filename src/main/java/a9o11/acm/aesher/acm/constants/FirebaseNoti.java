@@ -34,10 +34,14 @@ public class FirebaseNoti   extends  FirebaseMessagingService
     public void onMessageReceived(RemoteMessage remoteMessage)
     {
         super.onMessageReceived(remoteMessage);
+        // A data-only message has no title or body to show.
+        if(remoteMessage.getNotification()==null)
+            return;
         notificationManager=(NotificationManager)getSystemService(NOTIFICATION_SERVICE);
         Intent intent=new Intent(this, MainActivity.class);
-        // FLAG_ONE_SHOT lets this pending intent be used only once.
-        PendingIntent pendingIntent=PendingIntent.getActivity(this,0,intent,PendingIntent.FLAG_ONE_SHOT);
+        // FLAG_ONE_SHOT lets this pending intent be used only once; a random request code gives each
+        // notification its own.
+        PendingIntent pendingIntent=PendingIntent.getActivity(this,new Random().nextInt(),intent,PendingIntent.FLAG_ONE_SHOT);
 
         //if Android version is oreo then create a channel
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O)
@@ -70,9 +74,8 @@ public class FirebaseNoti   extends  FirebaseMessagingService
         String adminChannelDescription=DESC;
 
         NotificationChannel adminChannel;
-        // IMPORTANCE_LOW posts without sound, so on O and later the builder's setSound has no
-        // effect.
-        adminChannel=new NotificationChannel(ADMIN_CHANNEL_ID,adminChannelName, NotificationManager.IMPORTANCE_LOW);
+        // IMPORTANCE_DEFAULT lets the channel make sound and vibrate.
+        adminChannel=new NotificationChannel(ADMIN_CHANNEL_ID,adminChannelName, NotificationManager.IMPORTANCE_DEFAULT);
         adminChannel.setDescription(adminChannelDescription);
         adminChannel.enableLights(true);
         adminChannel.setLightColor(Color.RED);

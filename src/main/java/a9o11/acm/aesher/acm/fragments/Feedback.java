@@ -103,7 +103,7 @@ public class Feedback extends Fragment
         LinearLayoutManager horizontalLayoutManagaer
                 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayoutManagaer);
-        recyclerView.hasFixedSize();
+        recyclerView.setHasFixedSize(true);
 
         mDatabase= FirebaseDatabase.getInstance().getReference("Events");
         // keepSynced keeps a local copy of this node, so the list can fill while offline.

@@ -37,7 +37,7 @@ public class Home extends Fragment {
         recyclerView=v.findViewById(R.id.notifications);
         LinearLayoutManager layoutManager=new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.hasFixedSize();
+        recyclerView.setHasFixedSize(true);
         DatabaseReference ref=FirebaseDatabase.getInstance().getReference("Notification");
         // Keeps a local copy of this node synced even with no listener attached, so cached entries
         // can show offline.
