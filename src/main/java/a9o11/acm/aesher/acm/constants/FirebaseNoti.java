@@ -59,7 +59,6 @@ public class FirebaseNoti   extends  FirebaseMessagingService
                 .setColor(getColor(R.color.colorAccent))
                 .setContentIntent(pendingIntent)
                 .setSound(defaultSoundUri);
-        NotificationManager notificationManager=(NotificationManager)getSystemService(NOTIFICATION_SERVICE);
         notificationManager.notify(notificationId,notificationBuilder.build());
     }
     /**
@@ -70,19 +69,14 @@ public class FirebaseNoti   extends  FirebaseMessagingService
     @RequiresApi(api=Build.VERSION_CODES.O)
     private void setupChannels()
     {
-        CharSequence adminChannelName=NAME;
-        String adminChannelDescription=DESC;
-
-        NotificationChannel adminChannel;
         // IMPORTANCE_DEFAULT lets the channel make sound and vibrate.
-        adminChannel=new NotificationChannel(ADMIN_CHANNEL_ID,adminChannelName, NotificationManager.IMPORTANCE_DEFAULT);
-        adminChannel.setDescription(adminChannelDescription);
+        NotificationChannel adminChannel=new NotificationChannel(ADMIN_CHANNEL_ID,NAME, NotificationManager.IMPORTANCE_DEFAULT);
+        adminChannel.setDescription(DESC);
         adminChannel.enableLights(true);
         adminChannel.setLightColor(Color.RED);
         adminChannel.enableVibration(true);
         // Durations in ms, alternating off and on: wait 100, vibrate 300, wait 200, vibrate 300.
         adminChannel.setVibrationPattern(new long[]{100,300,200,300});
-        adminChannel.enableVibration(true);
         // The field is set in onMessageReceived before this runs. The check covers
         // getSystemService returning null.
         if(notificationManager !=null)
