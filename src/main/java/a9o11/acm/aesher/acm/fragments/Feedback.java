@@ -190,97 +190,95 @@ public class Feedback extends Fragment
         date=calendar.get(Calendar.DAY_OF_WEEK);
         switch (calendar.get(Calendar.DAY_OF_WEEK))
         {
-            case 1:  //sunday
+            case Calendar.SUNDAY:
                 // On Sundays the card is hidden, so it cannot be tapped to cycle days.
                 routine.setVisibility(View.GONE);
                 break;
 
-            case 2:
-                //Monday
+            case Calendar.MONDAY:
                 setPicture(R.drawable.photoshop,class1);
                 setPicture(R.drawable.datascience,class2);
                 break;
 
-            case 3: //Tuesday
+            case Calendar.TUESDAY:
                 setPicture(R.drawable.python,class1);
                 setPicture(R.drawable.python,class2);
                 break;
 
-            case 4: //Wednesday
+            case Calendar.WEDNESDAY:
                 setPicture(R.drawable.clang,class1);
                 setPicture(R.drawable.clang,class2);
                 break;
-            case 5: //Thursday
+            case Calendar.THURSDAY:
                 setPicture(R.drawable.python,class1);
                 setPicture(R.drawable.python,class2);
                 break;
-            case 6: //Friday
+            case Calendar.FRIDAY:
                 setPicture(R.drawable.android,class1);
                 setPicture(R.drawable.web,class2);
                 break;
-            case 7: //saturday
+            case Calendar.SATURDAY:
                 setPicture(R.drawable.android,class1);
                 setPicture(R.drawable.android,class2);
                 break;
         }
-        routine.setOnClickListener((new View.OnClickListener() {
+        routine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
                 // Each tap steps one day forward. After Saturday (7) it wraps to Monday (2), so
                 // tapping never reaches Sunday. Example: 6 → 7 → 2.
-                if (date!=7)
+                if (date!=Calendar.SATURDAY)
                 {
                     date++;
                     changer(date);
                 }
                 else  {
-                    date=2;
+                    date=Calendar.MONDAY;
                     changer(date);
                 }
-        }}));
+        }});
         return  v;
     }
     /**
      * Sets the label and both pictures for a day number 1..7; any other value changes nothing.
      */
-    void changer(int position){
-        switch (position) {
-            case 1:  //sunday
+    void changer(int day){
+        switch (day) {
+            case Calendar.SUNDAY:
                 today.setText("Sunday");
                 setPicture(R.drawable.photoshop,class1);
                 setPicture(R.drawable.datascience,class2);
                 break;
 
-            case 2:
-                //Monday
+            case Calendar.MONDAY:
                 today.setText("Monday");
                 setPicture(R.drawable.photoshop,class1);
                 setPicture(R.drawable.datascience,class2);
                 break;
 
-            case 3: //Tuesday
+            case Calendar.TUESDAY:
                 today.setText("Tuesday");
                 setPicture(R.drawable.python,class1);
                 setPicture(R.drawable.python,class2);
                 break;
 
-            case 4: //Wednesday
+            case Calendar.WEDNESDAY:
                 today.setText("Wednesday");
                 setPicture(R.drawable.clang,class1);
                 setPicture(R.drawable.clang,class2);
                 break;
-            case 5: //Thursday
+            case Calendar.THURSDAY:
                 today.setText("Thursday");
                 setPicture(R.drawable.python,class1);
                 setPicture(R.drawable.python,class2);
                 break;
-            case 6: //Friday
+            case Calendar.FRIDAY:
                 today.setText("Friday");
                 setPicture(R.drawable.android,class1);
                 setPicture(R.drawable.web,class2);
                 break;
-            case 7: //saturday
+            case Calendar.SATURDAY:
                 today.setText("Saturday");
                 setPicture(R.drawable.android,class1);
                 setPicture(R.drawable.android,class2);
