@@ -64,22 +64,21 @@ public class Home extends Fragment {
                 holder.message1.setText(model.getMessage());
                 // split takes a regex, so the dot is escaped; only text before the first dot is
                 // shown, e.g. "12.30" gives "12", and a value with no dot is shown whole.
-                String [] temp=model.getDate().split("\\.");
-                holder.date.setText(temp[0]);
+                holder.date.setText(model.getDate().split("\\.")[0]);
                 // Holders are recycled, so every branch sets both colors; priority 1 is yellow, 2
                 // is red, any other value gets the default card.
                 switch (model.getPriority()){
                     case 1:
-                        (holder.card).setCardBackgroundColor(ContextCompat.getColor(getContext(),R.color.yellowCard));
-                        (holder.date).setTextColor(ContextCompat.getColor(getContext(),R.color.textLight));
+                        holder.card.setCardBackgroundColor(ContextCompat.getColor(getContext(),R.color.yellowCard));
+                        holder.date.setTextColor(ContextCompat.getColor(getContext(),R.color.textLight));
                         break;
                     case 2:
-                        (holder.card).setCardBackgroundColor(ContextCompat.getColor(getContext(),R.color.redCard));
-                        (holder.date).setTextColor(ContextCompat.getColor(getContext(),R.color.textLight));
+                        holder.card.setCardBackgroundColor(ContextCompat.getColor(getContext(),R.color.redCard));
+                        holder.date.setTextColor(ContextCompat.getColor(getContext(),R.color.textLight));
                         break;
                     default:
-                        (holder.card).setCardBackgroundColor(ContextCompat.getColor(getContext(),R.color.defaultCard));
-                        (holder.date).setTextColor(ContextCompat.getColor(getContext(),R.color.colorAccent));
+                        holder.card.setCardBackgroundColor(ContextCompat.getColor(getContext(),R.color.defaultCard));
+                        holder.date.setTextColor(ContextCompat.getColor(getContext(),R.color.colorAccent));
                         break;
                 }
             }
