@@ -42,9 +42,7 @@ public class numberAdapter  extends RecyclerView.Adapter<numberAdapter.MyViewHol
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // supplies the layout params.
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_number,parent,false);
-        MyViewHolder viewHolder=new MyViewHolder(v);
-
-        return viewHolder;
+        return new MyViewHolder(v);
     }
 
     @Override
@@ -55,14 +53,13 @@ public class numberAdapter  extends RecyclerView.Adapter<numberAdapter.MyViewHol
         holder.TITLE.setText(pro.getCalled());
         holder.Designation.setText(pro.getDesignation());
         holder.number=pro.getNumber();
-        String Number=pro.getNumber();
 
         holder.Body.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // ACTION_CALL dials without a confirm step, so it needs CALL_PHONE granted at run
                 // time. Without it only the toast shows; the permission is never requested here.
-                Intent intent= new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+Number));
+                Intent intent= new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+pro.getNumber()));
                 if(ActivityCompat.checkSelfPermission(myContext,Manifest.permission.CALL_PHONE)== PackageManager.PERMISSION_GRANTED)
                     myContext.startActivity(intent);
                 else
