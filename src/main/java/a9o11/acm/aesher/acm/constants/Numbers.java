@@ -17,41 +17,29 @@ public class  Numbers
     {
         // Numbers carry a country code and are placed unchanged after "tel:" by numberAdapter. The
         // order of adds is the order of rows.
-        numberProvider p1=new numberProvider("+910000000001","Rohan Kapoor","Chair ACM SCHAP");
-        MProvider.add(p1);
+        MProvider.add(new numberProvider("+910000000001","Rohan Kapoor","Chair ACM SCHAP"));
 
-        numberProvider p11=new numberProvider("+910000000002","Karan Iyer","Vice Chair ACM SCHAP");
-        MProvider.add(p11);
+        MProvider.add(new numberProvider("+910000000002","Karan Iyer","Vice Chair ACM SCHAP"));
 
-        numberProvider p12=new numberProvider("+910000000003","Nikhil Rao","Secreatary");
-        MProvider.add(p12);
+        MProvider.add(new numberProvider("+910000000003","Nikhil Rao","Secreatary"));
 
-        numberProvider p13=new numberProvider("+910000000004","Aditya Kumar Verma","Webmaster");
-        MProvider.add(p13);
+        MProvider.add(new numberProvider("+910000000004","Aditya Kumar Verma","Webmaster"));
 
-        numberProvider p14=new numberProvider("+910000000005","Pranav Joshi","Treasurer");
-        MProvider.add(p14);
+        MProvider.add(new numberProvider("+910000000005","Pranav Joshi","Treasurer"));
 
-        numberProvider p15=new numberProvider("+910000000006","Ishaan Bose","Events Head");
-        MProvider.add(p15);
+        MProvider.add(new numberProvider("+910000000006","Ishaan Bose","Events Head"));
 
-        numberProvider p16=new numberProvider("+910000000007","Kabir Nair","Media and Design");
-        MProvider.add(p16);
+        MProvider.add(new numberProvider("+910000000007","Kabir Nair","Media and Design"));
 
-        numberProvider p17=new numberProvider("+910000000008","Varun Chawla","Content and Coverage");
-        MProvider.add(p17);
+        MProvider.add(new numberProvider("+910000000008","Varun Chawla","Content and Coverage"));
 
-        numberProvider p18=new numberProvider("+910000000009","Siddharth Das","Logistic Head");
-        MProvider.add(p18);
+        MProvider.add(new numberProvider("+910000000009","Siddharth Das","Logistic Head"));
 
-        numberProvider p19=new numberProvider(" +910000000010","Meera Pillai","Membership Chair");
-        MProvider.add(p19);
+        MProvider.add(new numberProvider(" +910000000010","Meera Pillai","Membership Chair"));
 
-        numberProvider p110=new numberProvider("+910000000011","Riya Sethi","PR and PH");
-        MProvider.add(p110);
+        MProvider.add(new numberProvider("+910000000011","Riya Sethi","PR and PH"));
 
-        numberProvider p111=new numberProvider("+910000000012","Yash Malhotra","HR Head");
-        MProvider.add(p111);
+        MProvider.add(new numberProvider("+910000000012","Yash Malhotra","HR Head"));
     }
 
     /**
@@ -60,20 +48,15 @@ public class  Numbers
      */
     public static void setMentors(List<numberProvider> MProvider)
     {
-        numberProvider p1=new numberProvider("+910000000013","Dev Khanna","Android App Development");
-        MProvider.add(p1);
+        MProvider.add(new numberProvider("+910000000013","Dev Khanna","Android App Development"));
 
-        numberProvider p11=new numberProvider("+910000000008","Varun Chawla","Python");
-        MProvider.add(p11);
+        MProvider.add(new numberProvider("+910000000008","Varun Chawla","Python"));
 
-        numberProvider p12=new numberProvider("+910000000014","Ishaan Bose","C++");
-        MProvider.add(p12);
+        MProvider.add(new numberProvider("+910000000014","Ishaan Bose","C++"));
 
-        numberProvider p13=new numberProvider("+910000000004","Aditya Kumar","Web Development");
-        MProvider.add(p13);
+        MProvider.add(new numberProvider("+910000000004","Aditya Kumar","Web Development"));
 
-        numberProvider p14=new numberProvider("+910000000007","Kabir Nair","Design and Multimedia");
-        MProvider.add(p14);
+        MProvider.add(new numberProvider("+910000000007","Kabir Nair","Design and Multimedia"));
 
     }
 }
